@@ -1,0 +1,5 @@
+package com.miritec.aerodynamicstools;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}

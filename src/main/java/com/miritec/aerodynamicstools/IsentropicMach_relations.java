@@ -1,0 +1,87 @@
+package com.miritec.aerodynamicstools;
+
+/**
+ * Isentropic ratios as functions of M and gm. With gm = 1.4 and M = 2: ToT 1.8, PoP about 7.82,
+ * Rho about 4.35, Area 1.6875.
+ */
+public class IsentropicMach_relations {
+	
+	public static double PoP(double M, double gm){
+		
+		double PoP;
+		
+		PoP = Math.pow(1+((gm-1)*M*M)/2,gm/(gm-1));
+		
+		return PoP;
+			
+	}
+			
+	public static double ToT(double M, double gm){
+		
+		double ToT;
+		
+		ToT = 1+((gm-1)*M*M)/2;
+		
+		return ToT;
+						
+	}
+	
+	public static double Rho(double M, double gm){
+		
+		double Rho;
+		
+		Rho = Math.pow(1+((gm-1)*M*M)/2,1/(gm-1));
+		
+		return Rho;
+		
+	}
+	
+	
+	public static double Area(double M, double gm){
+	
+		double Area;
+		
+		// Holds the squared area ratio. With M = 2 and gm = 1.4: 1.5^6 / 4 = 2.848, and the root
+		// is 1.6875.
+		Area = 1/(M*M)*Math.pow((2/(gm+1))*(1+((gm-1)*M*M)/2),(gm+1)/(gm-1) );
+				
+		return Math.sqrt(Area);
+		
+	}
+	
+	/**
+	 * The three inverses: r below 1 makes the root NaN, so callers must reject it first.
+	 */
+	public static double MachPoP(double r, double gm){
+		
+		double M;
+		
+		M = (2/(gm-1))*(Math.pow(r, (gm-1)/gm)-1);
+		
+		return Math.sqrt(M);
+		
+	}
+	
+	
+	public static double MachToT(double r, double gm){
+		
+		double M;
+		
+		M = (r-1)*2/(gm-1);
+		
+		return Math.sqrt(M);
+		
+	}
+	
+	public static double MachRho(double r, double gm){
+		
+		double M;
+		
+		M = (2/(gm-1))*(Math.pow(r, gm-1)-1);
+		
+		return Math.sqrt(M);
+		
+	}
+	
+	
+}
