@@ -3,6 +3,7 @@ package com.miritec.aerodynamicstools;
 import static com.miritec.aerodynamicstools.Ui.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 1: the app starts at the manifest's launcher activity, and its menu opens every section. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +41,21 @@ public class StartTest {
 			// Each section has replaced activity_main with its own layout, which holds a banner.
 			assertNotNull(sections[i].getSimpleName(), section.findViewById(R.id.adView));
 		}
+	}
+
+	/** Job 19: a screen loads its banner; leaving shows the interstitial only while getadn() is 1. */
+	@Test
+	public void adsLoadAndInterstitialShowsOnlyWhenAdnIsOne() {
+		Ui.open(NormalShock_Activity.class);
+		assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.msg.equals("banner loaded")));
+
+		ActivityController<MainActivity> stayed = Robolectric.buildActivity(MainActivity.class).setup();
+		ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+		Ui.click(left.get(), R.id.button2);
+		ShadowLog.reset();
+		left.pause().stop().destroy();
+		assertEquals(0, ShadowLog.getLogsForTag("Ads").size());
+		stayed.pause().stop().destroy();
+		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
 	}
 }
