@@ -406,7 +406,7 @@ public class NormalShock_Activity extends MainActivity {
     		}
     		else if (rho2rho1>6)
     		{
-    			Toast.makeText(getApplicationContext(),"M2 should be less than or equal to 6",Toast.LENGTH_LONG).show();
+    			Toast.makeText(getApplicationContext(),"Density ratio should be less than or equal to 6",Toast.LENGTH_LONG).show();
     			break;
     		}
     		
