@@ -152,9 +152,9 @@ public class ObliqueShock_Activity extends MainActivity{
 			while((xd>0.0000001) && (j<=3000));	
 			          }
 		
-			// Both roots must lie strictly between 0 and 1.57 rad (just under 90 degrees).
+			// Both roots must lie strictly between 0 and pi/2 (90 degrees).
 			// Otherwise no attached shock exists for this Mach number and deflection.
-			if((x1[0]>0) && (x1[0]<1.57) && (x1[1]>0) && (x1[1]<1.57)){
+			if((x1[0]>0) && (x1[0]<pi/2) && (x1[1]>0) && (x1[1]<pi/2)){
 			x1[0]=(x1[0]*180)/pi;
 			bt1=Double.parseDouble(new DecimalFormat("##.###").format(x1[0]));
 			x1[1]=(x1[1]*180)/pi;
