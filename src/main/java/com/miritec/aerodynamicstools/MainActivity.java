@@ -132,8 +132,9 @@ public class MainActivity extends Activity {
       
       Log.d(getClass().getName(), "called on destroy" + advariable.getadn());
       
-      // Shown only when the interstitial has loaded and getadn() is 1; otherwise nothing is shown.
-      if (interstitial.isLoaded() && advariable.getadn()==1){
+      // Shown only when the interstitial has loaded and getadn() is 1, and not when a rotation
+      // recreates the screen; otherwise nothing is shown.
+      if (!isChangingConfigurations() && interstitial.isLoaded() && advariable.getadn()==1){
     	  advariable.setadn(1);
     	  interstitial.show();
       }

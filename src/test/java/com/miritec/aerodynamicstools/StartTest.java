@@ -43,7 +43,10 @@ public class StartTest {
 		}
 	}
 
-	/** Job 19: a screen loads its banner; leaving shows the interstitial only while getadn() is 1. */
+	/**
+	 * Job 19: a screen loads its banner; leaving shows the interstitial only while getadn() is 1,
+	 * and a rotation does not show it.
+	 */
 	@Test
 	public void adsLoadAndInterstitialShowsOnlyWhenAdnIsOne() {
 		Ui.open(NormalShock_Activity.class);
@@ -54,6 +57,8 @@ public class StartTest {
 		Ui.click(left.get(), R.id.button2);
 		ShadowLog.reset();
 		left.pause().stop().destroy();
+		assertEquals(0, ShadowLog.getLogsForTag("Ads").size());
+		stayed.recreate();
 		assertEquals(0, ShadowLog.getLogsForTag("Ads").size());
 		stayed.pause().stop().destroy();
 		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
