@@ -454,8 +454,8 @@ public class NormalShock_Activity extends MainActivity {
     			x0=x1;    	
     			x1=x0-fSx(x0,S,Ra,gm)/fSdx(x0,S,Ra,gm);    
     			count=count+1;			
-    			// The loop ends only when successive estimates differ by less than 1e-8; count is
-    			// never checked.
+    			// The loop ends when successive estimates differ by less than 1e-8, or after 1000
+    			// steps: at Po2Po1=1 the root at M1=1 is triple and rounding keeps the steps large.
     			v=Math.abs(x1-x0);
     			if (v>=0.00000001)
     			{
@@ -466,7 +466,7 @@ public class NormalShock_Activity extends MainActivity {
     				run=false;
     			}
     		}
-    		while (run==true);
+    		while (run==true && count<1000);
     		M1=x1;
 			rho2rho1 = frho2rho1(M1, gm);
     		Po2P1 = fPo2P1(M1, gm);
@@ -516,7 +516,7 @@ public class NormalShock_Activity extends MainActivity {
         		{
         			x0=x1;
         			// fx is Po2P1 minus the fPo2P1 expression, and fdx is its derivative in x0.
-        			// The iteration starts at 1.1 and stops on a step below 1e-8.
+        			// The iteration starts at 1.1 and stops on a step below 1e-8, or after 1000 steps.
         			x1=x0-fx(x0,Po2P1,c1,c2,c3,c4,c5,c6,c7)/fdx(x0,Po2P1,c1,c2,c3,c4,c5,c6,c7);
         			count=count+1;	
         			v=Math.abs(x1-x0);
@@ -525,7 +525,7 @@ public class NormalShock_Activity extends MainActivity {
         			}
         			else 
         				run=false;
-        		}while(run==true);
+        		}while(run==true && count<1000);
     			M1=x1;
     			rho2rho1 = frho2rho1(M1, gm);
         		Po2Po1 = fPo2Po1(M1, gm);
