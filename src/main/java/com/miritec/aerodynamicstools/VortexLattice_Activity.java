@@ -61,6 +61,12 @@ public class VortexLattice_Activity extends MainActivity {
 					e.printStackTrace();
 				}
 
+				if (Panels < 1)
+				{
+					Toast.makeText(getApplicationContext(),"No of Panels should be greater than or equal to 1", Toast.LENGTH_LONG).show();
+					return;
+				}
+
 				// Arrays are 1-based and reach index n+1 (tip edge and right-hand column), so at
 				// least n+2 slots are needed.
 				int size = Panels + 10;

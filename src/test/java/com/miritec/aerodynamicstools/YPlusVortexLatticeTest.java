@@ -51,6 +51,9 @@ public class YPlusVortexLatticeTest {
 		VortexLattice_Activity screen = wing("150", "4");
 		assertEquals("Check Wing Geometry Inputs", Ui.toast());
 		assertEquals("", text(screen, R.id.textView_CLAlpha));
+		screen = wing("90", "-20");
+		assertEquals("No of Panels should be greater than or equal to 1", Ui.toast());
+		assertEquals("", text(screen, R.id.textView_CLAlpha));
 		screen = wing("90", "101");
 		assertEquals("No of Panels should be less than or equal to 100", Ui.toast());
 		assertEquals("", text(screen, R.id.textView_CLAlpha));
