@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -186,8 +187,7 @@ public class YPlus_MainActivity extends MainActivity {
 		final EditText Velocity = (EditText) findViewById(R.id.editText_Velocity);
 		final EditText RefLength = (EditText) findViewById(R.id.editText_RefLength);
 
-		// A field that fails to parse stops parsing, and it and the later fields stay 0; nothing
-		// checks this, so the result may be NaN or infinite.
+		// A field that fails to parse stops parsing; the toast shows and nothing is computed.
 		double rho = 0, Mu = 0, U = 0, L = 0, Y_P = 0, y, Tw, Cf, u_Star;
 		try {
 
@@ -200,6 +200,8 @@ public class YPlus_MainActivity extends MainActivity {
 		} catch (NumberFormatException e) {
 
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "\u03C1, \u03BC, U, L and y+ are must input fields", Toast.LENGTH_LONG).show();
+			return;
 		}
 
 		// Calculating First Cell Height

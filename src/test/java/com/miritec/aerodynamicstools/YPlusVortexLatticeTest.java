@@ -27,6 +27,11 @@ public class YPlusVortexLatticeTest {
 		type(screen, R.id.editText_RefLength, "1");
 		click(screen, R.id.button_CalcFirstCellHt);
 		assertEquals(3.33e-5, number(screen, R.id.editText_FirstCellHt), 0.01e-5);
+
+		type(screen, R.id.editText_Velocity, "");
+		click(screen, R.id.button_CalcFirstCellHt);
+		assertEquals("\u03C1, \u03BC, U, L and y+ are must input fields", Ui.toast());
+		assertEquals(3.33e-5, number(screen, R.id.editText_FirstCellHt), 0.01e-5);
 	}
 
 	private static VortexLattice_Activity wing(String leadingEdge, String panels) {
