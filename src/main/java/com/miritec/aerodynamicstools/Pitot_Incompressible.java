@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -163,7 +164,7 @@ public class Pitot_Incompressible extends PitotTube_Activity {
 
 	public void calcV(double rhof){
 		// Here P1 is the manometer column height in metres, not a pressure. rho is the flowing
-		// fluid density, defaulting to 1.12.
+		// fluid density; both must parse, or the toast shows and nothing is computed.
 		double rho=1.12,V,P1=101325;
 		EditText StaticP=(EditText)findViewById(R.id.StaticP);
 		EditText Density=(EditText)findViewById(R.id.Density);
@@ -174,6 +175,8 @@ public class Pitot_Incompressible extends PitotTube_Activity {
 	        P1 = Double.valueOf(StaticP.getText().toString());		       
         }catch(NumberFormatException e){
                  e.printStackTrace();
+                 Toast.makeText(getApplicationContext(),"\u03C1 and column height are must input fields", Toast.LENGTH_LONG).show();
+                 return;
         }
 		
 		// Column pressure rhof g h turns into V = sqrt(2 rhof g h / rho). For example, 0.01 m of
