@@ -150,20 +150,19 @@ public class YPlus_MainActivity extends MainActivity {
 				case 1:
 
 					// sa
-					double k = 1 * Math.exp(1);
-					YPlus.setText(new Double((double) 1.0).toString());
+					YPlus.setText(new Double(1.0).toString());
 
 					break;
 
 				case 2:
 
-					YPlus.setText(new Double((double) 30).toString());
+					YPlus.setText(new Double(30).toString());
 
 					break;
 
 				case 3:
 
-					YPlus.setText(new Double((double) 30).toString());
+					YPlus.setText(new Double(30).toString());
 
 					break;
 
