@@ -71,8 +71,8 @@ public class Pitot_Compressible extends PitotTube_Activity {
 	            }
 			    // Speed of sound a = sqrt(gm R T), and V1 = M1 a. For example, T1 = 300 gives a of
 			    // about 347.2 m/s, and M1 = 1.2 gives about 416.6 m/s.
-			    double temp1=Math.sqrt(gm*Ra*T1);
-			    textView_Velocity.setText(Float.toString((float)(M1*temp1)));
+			    double soundSpeed=Math.sqrt(gm*Ra*T1);
+			    textView_Velocity.setText(Float.toString((float)(M1*soundSpeed)));
 			    		
 	}  	});                
    
@@ -116,13 +116,11 @@ public class Pitot_Compressible extends PitotTube_Activity {
 	   
 	if(r>1.892) 
 	 {
-		int i=0;
 	 	// Newton from M = 1 until a step is below 1e-6 (10E-7). There is no iteration cap.
 	 	do{
 	     x0=x1;
 	 	 x1=x0-fx(x0,r,c1,c2,c3,c4,c5,c6,c7)/fdx(x0,r,c1,c2,c3,c4,c5,c6,c7);   
 	     dx=abs(x1-x0);
-	        i=i+1;	
 	      }
 	 while(10E-7<=dx);
 	      }
