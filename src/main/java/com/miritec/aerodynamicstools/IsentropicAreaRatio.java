@@ -20,8 +20,8 @@ public class IsentropicAreaRatio extends Isentropic_MainActivity {
 	confirm.setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			IsentropicAreaRatio.this.calc(gm);
-			};
+			calc(gm);
+			}
 		});
 	
 	// Banner ad
@@ -111,8 +111,7 @@ private void calc(double gm) {
         }
     }
 	
-    double Mach1 = d_n;
-    M1 = Mach1;
+    M1 = d_n;
     
     // Rho 0/ Rho
     RhoorRho1 = IsentropicMach_relations.Rho(M1, gm);
@@ -155,8 +154,7 @@ private void calc(double gm) {
         }
     }
     
-    double Mach2 = g;
-    M2 = Mach2;
+    M2 = g;
     
     RhoorRho2 = IsentropicMach_relations.Rho(M2, gm);
     TorT2 = IsentropicMach_relations.ToT(M2, gm);

@@ -20,8 +20,8 @@ public class IsentropicDensityRatio extends Isentropic_MainActivity {
 	confirm.setOnClickListener(new Button.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			IsentropicDensityRatio.this.calc(gm);
-			};
+			calc(gm);
+			}
 		});
 	
 	// Banner ad
