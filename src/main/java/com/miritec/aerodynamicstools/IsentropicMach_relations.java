@@ -8,44 +8,28 @@ public class IsentropicMach_relations {
 	
 	public static double PoP(double M, double gm){
 		
-		double PoP;
-		
-		PoP = Math.pow(1+((gm-1)*M*M)/2,gm/(gm-1));
-		
-		return PoP;
+		return Math.pow(1+((gm-1)*M*M)/2,gm/(gm-1));
 			
 	}
 			
 	public static double ToT(double M, double gm){
 		
-		double ToT;
-		
-		ToT = 1+((gm-1)*M*M)/2;
-		
-		return ToT;
+		return 1+((gm-1)*M*M)/2;
 						
 	}
 	
 	public static double Rho(double M, double gm){
 		
-		double Rho;
-		
-		Rho = Math.pow(1+((gm-1)*M*M)/2,1/(gm-1));
-		
-		return Rho;
+		return Math.pow(1+((gm-1)*M*M)/2,1/(gm-1));
 		
 	}
 	
 	
 	public static double Area(double M, double gm){
 	
-		double Area;
-		
-		// Holds the squared area ratio. With M = 2 and gm = 1.4: 1.5^6 / 4 = 2.848, and the root
-		// is 1.6875.
-		Area = 1/(M*M)*Math.pow((2/(gm+1))*(1+((gm-1)*M*M)/2),(gm+1)/(gm-1) );
-				
-		return Math.sqrt(Area);
+		// The root of the squared area ratio. With M = 2 and gm = 1.4: 1.5^6 / 4 = 2.848, and the
+		// root is 1.6875.
+		return Math.sqrt(1/(M*M)*Math.pow((2/(gm+1))*(1+((gm-1)*M*M)/2),(gm+1)/(gm-1) ));
 		
 	}
 	
@@ -54,32 +38,20 @@ public class IsentropicMach_relations {
 	 */
 	public static double MachPoP(double r, double gm){
 		
-		double M;
-		
-		M = (2/(gm-1))*(Math.pow(r, (gm-1)/gm)-1);
-		
-		return Math.sqrt(M);
+		return Math.sqrt((2/(gm-1))*(Math.pow(r, (gm-1)/gm)-1));
 		
 	}
 	
 	
 	public static double MachToT(double r, double gm){
 		
-		double M;
-		
-		M = (r-1)*2/(gm-1);
-		
-		return Math.sqrt(M);
+		return Math.sqrt((r-1)*2/(gm-1));
 		
 	}
 	
 	public static double MachRho(double r, double gm){
 		
-		double M;
-		
-		M = (2/(gm-1))*(Math.pow(r, gm-1)-1);
-		
-		return Math.sqrt(M);
+		return Math.sqrt((2/(gm-1))*(Math.pow(r, gm-1)-1));
 		
 	}
 	
