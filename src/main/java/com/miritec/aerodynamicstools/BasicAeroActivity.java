@@ -118,7 +118,6 @@ public class BasicAeroActivity extends MainActivity {
 					textviewVariable7.setText("Aerodynamic Force (F)");
 					textviewVariable8.setText("Aerodynamic Moment (Mo)");
 
-					final TextView view =DynamicPress;
 					// Incompressible dynamic pressure q = ½ρU². For example, ρ = 1.225 and U = 10
 					// give 61.25.
 					confirm1.setOnClickListener(new Button.OnClickListener() {
@@ -136,7 +135,7 @@ public class BasicAeroActivity extends MainActivity {
 							}
 						double qinf = (0.5*rho*U*U);
 						// The float cast keeps about 7 significant digits for display.
-						view.setText(Float.toString((float)qinf));	
+						DynamicPress.setText(Float.toString((float)qinf));	
 							}
 					});
 
@@ -247,7 +246,6 @@ public class BasicAeroActivity extends MainActivity {
 					textviewVariable9.setText("Ratio of Specific Heats (\u03B3)");
 					textviewVariable10.setText("Specific Gas Constant (R)");
 					
-					final TextView view =DynamicPress;
 					confirm1.setOnClickListener(new Button.OnClickListener() {
 					public void onClick(View v) {
 					double Ma = 0;
@@ -264,7 +262,7 @@ public class BasicAeroActivity extends MainActivity {
 					// Uses q = ½γPM², which equals ½ρU² for an ideal gas and needs no temperature.
 					// For example, γ = 1.4, P = 101325 and M = 0.5 give 17731.875.
 					double qinf = (0.5*P*Ma*Ma*gm);
-					view.setText(Float.toString((float)qinf));	
+					DynamicPress.setText(Float.toString((float)qinf));	
 						}
 				});
 				
