@@ -145,7 +145,7 @@ public class ObliqueShock_Activity extends MainActivity{
 			// combined step count passes 3000.
 			do{
 			x0=x1[i];
-          	x1[i]=x1[i]-(fBeta(M,x1[i],th,gm)/fBeatdash(M,x1[i],th,gm));   
+          	x1[i]=x1[i]-(fBeta(M,x1[i],th,gm)/fBetadash(M,x1[i],th,gm));   
             xd=abs(x1[i]-x0);
             j=j+1;	
                     }
@@ -171,7 +171,7 @@ public class ObliqueShock_Activity extends MainActivity{
 	 * Analytic derivative of fBeta with respect to b, used as the Newton slope. th does not appear
 	 * because tan(th) is constant in b.
 	 */
-	static 	double fBeatdash(double M, double b, double th, double gm)    {     
+	static 	double fBetadash(double M, double b, double th, double gm)    {     
 		double fdash= (-4*M*M*sin(2*b)*(1/tan(b))*((M*M)*(sin(b)*sin(b)) - 1))
                 /((pow(( (M*M)*( cos(2*b) + gm) + 2 ),2))) + (2*pow((1/sin(b)),2)
                 *((M*M)*pow(sin(b),2) - 1))/( (M*M)*( cos(2*b) + gm) + 2 ) - (4*(M*M)*pow(cos(b),2))
